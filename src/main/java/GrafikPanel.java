@@ -89,8 +89,9 @@ public class GrafikPanel extends JPanel {
             g.setColor(farben[(k / 10 - 1)%10]);
             w = 0;
           // Runs one step past 360 so w % 360 wraps back to the start and closes the curve; with
-          // wstep 1 the last w is 360, angle 0.
-          while(w < 360 + wstep) {
+          // wstep 1 the last w is 360, angle 0. A step of 0 or less would never end, so it draws
+          // nothing.
+          while(wstep > 0 && w < 360 + wstep) {
             alpha = Math.toRadians(w % 360);
             r = radius(alpha, m, k);
             xneu = x0 + (int)(r * Math.cos(alpha));

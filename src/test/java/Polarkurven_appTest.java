@@ -97,13 +97,16 @@ public class Polarkurven_appTest {
         });
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void kurveSchliesstSich() throws Throwable {
         imEdt(() -> {
             // A = 0 gives radius k; with dW 90 each curve is a square, whose last side runs from
             // 270 degrees, (300, 5), back to the start at (595, 300).
             assertEquals(CYAN, referenz(0, 1, 90, 1).getRGB(448, 153));
         });
+        // dW 0 must end the loop and leave the panel black; painted off the event thread, so a
+        // hang fails by the timeout.
+        for (int p : pixel(referenz(4, 2, 0, 1))) assertEquals(SCHWARZ, p);
     }
 
     private void eingeben(String a, String b, String dw) {
