@@ -52,7 +52,7 @@ public class Polarkurven_app extends JFrame {
         
         // Komponente zeichenFlaeche
         zeichenFlaeche.setBounds(16, 8, 601, 601);
-        zeichenFlaeche.setBackground(java.awt.Color.BLACK);
+        zeichenFlaeche.setBackground(Color.BLACK);
         cp.add(zeichenFlaeche);
         
         // Komponente jRadioButton1
@@ -117,7 +117,7 @@ public class Polarkurven_app extends JFrame {
             }
         });
         cp.add(jButton1);
-        cp.setBackground(new java.awt.Color(12632256));
+        cp.setBackground(Color.LIGHT_GRAY);
         
         // Fenster sichtbar machen
         setVisible(true);
